@@ -124,9 +124,9 @@ public class Algorithms2D {
 		pair[ip0] = p0[0];
 		pair[ip1] = p1[0];
 
-		for (int i0 = 1; i0 < p0.length; i0++) {
+		for (int i0 = 0; i0 < p0.length; i0++) {
 
-			while (i1 < p1.length && p1[i1].get(ix) <= p0[i0].get(ix)) {
+			while (i1 < p1.length && p1[i1].get(ix) <= p0[i0].get(ix) + dmin) {
 				i1++;
 			}
 
