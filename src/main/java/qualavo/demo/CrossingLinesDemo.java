@@ -209,8 +209,6 @@ public class CrossingLinesDemo extends JFrame {
 			this.sss = sss;
 			actPoint = points[i];
 			actLine = line;
-			nsss = sss.size();
-			nc = result.size();
 			if (!sss.contains(line)) {
 				for (int j = 0; j < sss.size(); j++) {
 					no++;
@@ -223,6 +221,8 @@ public class CrossingLinesDemo extends JFrame {
 			} else {
 				sss.remove(line);
 			}
+			nsss = sss.size();
+			nc = result.size();
 		}
 
 		return result;
