@@ -46,7 +46,11 @@ public class CrossingLinesDemo extends JFrame {
 				thisClass.setVisible(true);
 
 				String s = JOptionPane.showInputDialog(null, "Anzahl Linien", 100);
-				thisClass.n = Integer.parseInt(s);
+				try {
+					thisClass.n = Integer.parseInt(s);
+				} catch (NumberFormatException e) {
+					// Abbruch oder keine Zahl: Vorgabe n behalten
+				}
 
 				thisClass.generateData();
 				thisClass.repaint();

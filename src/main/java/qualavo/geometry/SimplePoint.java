@@ -104,7 +104,7 @@ public class SimplePoint extends SimpleGeometry implements Comparable<SimplePoin
     }
 
     public void setPoint(SimplePoint p) {
-        point = p.point;
+        point = p.point.clone();
         setPath();
     }
     @Override
@@ -161,7 +161,7 @@ public class SimplePoint extends SimpleGeometry implements Comparable<SimplePoin
             SimplePoint p = (SimplePoint) obj;
             if ((point[X]== p.point[X])&&
                 (point[Y]== p.point[Y])&&
-                (point[Z]== p.point[Z])     )
+                (point[Z]== p.point[Z] || Double.isNaN(point[Z]) && Double.isNaN(p.point[Z]))     )
                 return true;
             else
                 return false;

@@ -3,7 +3,11 @@ package qualavo.demo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.awt.Window;
 import java.awt.event.MouseEvent;
+
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -41,6 +45,31 @@ class CrossingLinesDemoTest {
 		assertEquals(6, demo.m);
 		assertEquals(0, demo.nsss);
 		assertEquals(1, demo.nc);
+		demo.dispose();
+	}
+
+	@Test
+	void closingTheCountDialogKeepsTheDefaultCount() throws Exception {
+		CrossingLinesDemo.main(new String[0]);
+		Window dialog = null;
+		for (int i = 0; i < 100 && dialog == null; i++) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing()) {
+					dialog = w;
+				}
+			}
+		}
+		SwingUtilities.invokeAndWait(dialog::dispose);
+		SwingUtilities.invokeAndWait(() -> {
+		});
+		CrossingLinesDemo demo = null;
+		for (Window w : Window.getWindows()) {
+			if (w instanceof CrossingLinesDemo && w.isShowing()) {
+				demo = (CrossingLinesDemo) w;
+			}
+		}
+		assertEquals(100, demo.lines.length);
 		demo.dispose();
 	}
 

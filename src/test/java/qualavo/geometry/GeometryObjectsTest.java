@@ -1,6 +1,7 @@
 package qualavo.geometry;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.awt.geom.AffineTransform;
@@ -53,6 +54,17 @@ class GeometryObjectsTest {
 		assertEquals("SURFACE((10.0 20.0, 14.0 20.0, 14.0 24.0, 10.0 24.0, 10.0 20.0))", moved.toText());
 		assertEquals(plane.toText(), ((SimplePlane) moved.inverse(shift)).toText());
 		assertEquals(new Rectangle2D.Double(10, 20, 4, 4), plane.toShape(shift).getBounds2D());
+	}
+
+	@Test
+	void pointsEqualByValueAndKeepTheirOwnCoordinates() {
+		SimplePoint a = new SimplePoint(1, 2);
+		assertEquals(new SimplePoint(1, 2), a);
+		assertNotEquals(new SimplePoint(1, 2, 0), a);
+		SimplePoint b = new SimplePoint(0, 0);
+		b.setPoint(a);
+		a.setPoint(5, 6);
+		assertEquals("1.0 2.0", b.toString());
 	}
 
 	@Test
