@@ -102,10 +102,10 @@ public class CrossingLinesDemo extends JFrame {
 						double min = Double.MAX_VALUE;
 						double max = Double.MIN_VALUE;
 						for (int i = 0; i < sss.size(); i++) {
-							min = Math.min(min, sss.get(i).get(0).get(0));
-							min = Math.min(min, sss.get(i).get(1).get(0));
-							max = Math.max(max, sss.get(i).get(0).get(0));
-							max = Math.max(max, sss.get(i).get(1).get(0));
+							min = Math.min(min, sss.get(i).get(0).get(SimplePoint.X));
+							min = Math.min(min, sss.get(i).get(1).get(SimplePoint.X));
+							max = Math.max(max, sss.get(i).get(0).get(SimplePoint.X));
+							max = Math.max(max, sss.get(i).get(1).get(SimplePoint.X));
 						}
 						g2.setColor(Color.WHITE);
 						g2.fill(new Rectangle2D.Double(min, 0, max - min, 1000));
@@ -135,7 +135,7 @@ public class CrossingLinesDemo extends JFrame {
 					if (actPoint != null) {
 						g2.draw(actPoint.toShape());
 						g2.setStroke(new BasicStroke(1f));
-						g2.draw(new Line2D.Double(actPoint.get(0), 0, actPoint.get(0), 1000));
+						g2.draw(new Line2D.Double(actPoint.get(SimplePoint.X), 0, actPoint.get(SimplePoint.X), 1000));
 					}
 
 					g2.setColor(Color.RED);
@@ -199,8 +199,7 @@ public class CrossingLinesDemo extends JFrame {
 			ptLine.put(lpts[1], lines[i]);
 		}
 
-		int ix = 0;
-		SimplePoint.setCompareIndex(ix);
+		SimplePoint.setCompareIndex(SimplePoint.X);
 		Arrays.sort(points);
 
 		ArrayList<SimpleLine> sss = new ArrayList<SimpleLine>();

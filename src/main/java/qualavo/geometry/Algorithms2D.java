@@ -18,7 +18,7 @@ public class Algorithms2D {
 	 */
 	public static SimplePoint[] nearestPoints(SimplePoint[] points) {
 
-		int ix = 0;
+		int ix = SimplePoint.X;
 		SimplePoint.setCompareIndex(ix);
 		Arrays.sort(points);
 
@@ -55,8 +55,8 @@ public class Algorithms2D {
 	 */
 	public static SimplePoint[] nearestPointsV1(SimplePoint[] points) {
 
-		int ix = 0;
-		int iy = 1;
+		int ix = SimplePoint.X;
+		int iy = SimplePoint.Y;
 		SimplePoint.setCompareIndex(ix);
 		Arrays.sort(points);
 
@@ -94,7 +94,7 @@ public class Algorithms2D {
 
 		int n = 0;
 
-		int ix = 0;
+		int ix = SimplePoint.X;
 		SimplePoint.setCompareIndex(ix);
 		Arrays.sort(a);
 		Arrays.sort(b);
@@ -168,8 +168,7 @@ public class Algorithms2D {
 			ptLine.put(lpts[1], lines[i]);
 		}
 
-		int ix = 0;
-		SimplePoint.setCompareIndex(ix);
+		SimplePoint.setCompareIndex(SimplePoint.X);
 		Arrays.sort(points);
 
 		ArrayList<SimpleLine> sss = new ArrayList<SimpleLine>();

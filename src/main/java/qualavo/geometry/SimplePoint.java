@@ -20,7 +20,7 @@ public class SimplePoint extends SimpleGeometry implements Comparable<SimplePoin
     private static final long serialVersionUID = 1L;
 	public static final int X = 0, Y = 1, Z = 2;
     double point[];
-    private static int compareIndex = 0;
+    private static int compareIndex = X;
 
     public SimplePoint(Point2D point) {
         this.point = new double[]{Double.NaN,Double.NaN,Double.NaN};
