@@ -149,7 +149,7 @@ public class Algorithms2D {
 
 		}
 
-		System.out.println(n++);
+		System.out.println(n);
 		return pair;
 	}
 

@@ -135,19 +135,19 @@ public class SimplePoint extends SimpleGeometry implements Comparable<SimplePoin
     }
 
     @Override
-    public qualavo.xgraphics.XShape inverse(GeneralTransform gt) {
+    public XShape inverse(GeneralTransform gt) {
         double tp[] = gt.inverseTransform(point);
         return new SimplePoint(tp[X], tp[Y], tp[Z]);
     }
 
     @Override
-    public java.awt.Shape toShape(GeneralTransform gt) {
+    public Shape toShape(GeneralTransform gt) {
         double tp[] = gt.transform(point);
         return new SimplePoint(tp[X], tp[Y], tp[Z]).path;
     }
 
     @Override
-    public qualavo.xgraphics.XShape transform(GeneralTransform gt) {
+    public XShape transform(GeneralTransform gt) {
         double tp[] = gt.transform(point);
         return new SimplePoint(tp[X], tp[Y], tp[Z]);
     }

@@ -5,8 +5,8 @@ import java.awt.geom.AffineTransform;
 
 public interface XShape {
 
-	qualavo.xgraphics.XShape transform(GeneralTransform gt);
-	qualavo.xgraphics.XShape inverse(GeneralTransform gt);
+	XShape transform(GeneralTransform gt);
+	XShape inverse(GeneralTransform gt);
 	
 	Shape toShape(GeneralTransform geotransform);
 	Shape toShape();
